@@ -1,6 +1,5 @@
 package com.galnero.phone.clap.lost.phone.finder;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -33,13 +32,12 @@ public class toneselection extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toneselection);
-        sp = (Spinner) findViewById(R.id.spinnerview);
+        sp = findViewById(R.id.spinnerview);
         playbutton = findViewById(R.id.btnPlay);
         ArrayAdapter adapter = new ArrayAdapter(this,
                 android.R.layout.simple_spinner_item, Ringss);
         sp.setAdapter(adapter);
-        Context context = getApplicationContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
         // One editor is shared by all clicks, and commit() writes synchronously before the toast
         // appears.
         final SharedPreferences.Editor editor = sharedPreferences.edit();
