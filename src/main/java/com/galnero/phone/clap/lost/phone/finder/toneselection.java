@@ -26,7 +26,7 @@ public class toneselection extends AppCompatActivity {
      * Display names for the spinner. Their order sets the positions that the play button's switch
      * relies on.
      */
-    String[] Ringss = new String[]{"Nokia", "HTC", "SamSung", "Iphone", "Sony"};
+    String[] toneNames = new String[]{"Nokia", "HTC", "SamSung", "Iphone", "Sony"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class toneselection extends AppCompatActivity {
         sp = findViewById(R.id.spinnerview);
         playbutton = findViewById(R.id.btnPlay);
         ArrayAdapter adapter = new ArrayAdapter(this,
-                android.R.layout.simple_spinner_item, Ringss);
+                android.R.layout.simple_spinner_item, toneNames);
         sp.setAdapter(adapter);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
         // One editor is shared by all clicks, and commit() writes synchronously before the toast
@@ -69,34 +69,34 @@ public class toneselection extends AppCompatActivity {
         playbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // index is a position in Ringss, so the case order must match that array: 0 is
+                // index is a position in toneNames, so the case order must match that array: 0 is
                 // "Nokia" and 4 is "Sony". Each case stores a raw resource id under its own key,
                 // so choosing another tone leaves keys saved earlier in place.
                 switch (index) {
                     case 0:
                         editor.putInt("Bell", R.raw.nokia);
                         editor.commit();
-                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully" + Ringss[index], Toast.LENGTH_SHORT).show();
+                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully" + toneNames[index], Toast.LENGTH_SHORT).show();
                         break;
                     case 1:
                         editor.putInt("Buzz", R.raw.htctone);
                         editor.commit();
-                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + Ringss[index], Toast.LENGTH_SHORT).show();
+                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + toneNames[index], Toast.LENGTH_SHORT).show();
                         break;
                     case 2:
                         editor.putInt("Drum", R.raw.samsung);
                         editor.commit();
-                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + Ringss[index], Toast.LENGTH_SHORT).show();
+                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + toneNames[index], Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
                         editor.putInt("Emergency", R.raw.iphone);
                         editor.commit();
-                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + Ringss[index], Toast.LENGTH_SHORT).show();
+                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + toneNames[index], Toast.LENGTH_SHORT).show();
                         break;
                     case 4:
                         editor.putInt("Sirren", R.raw.sonytone);
                         editor.commit();
-                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + Ringss[index], Toast.LENGTH_SHORT).show();
+                        Toast.makeText(toneselection.this, "Ring Tone Save Succesfully  " + toneNames[index], Toast.LENGTH_SHORT).show();
                         break;
                 }
             }
