@@ -18,12 +18,12 @@ public class toneselection extends AppCompatActivity {
     public static MediaPlayer mp;
     int index;
     Spinner sp;
-    Button playbutton;
+    Button saveButton;
     Switch ringSwitch;
     PreferencesDB sharedPref;
     public static final String MyPREFERENCES = "MyPref";
     /**
-     * Display names for the spinner. Their order sets the positions that the play button's switch
+     * Display names for the spinner. Their order sets the positions that the save button's switch
      * relies on.
      */
     String[] toneNames = new String[]{"Nokia", "HTC", "SamSung", "Iphone", "Sony"};
@@ -33,7 +33,7 @@ public class toneselection extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toneselection);
         sp = findViewById(R.id.spinnerview);
-        playbutton = findViewById(R.id.btnPlay);
+        saveButton = findViewById(R.id.btnPlay);
         ArrayAdapter adapter = new ArrayAdapter(this,
                 android.R.layout.simple_spinner_item, toneNames);
         sp.setAdapter(adapter);
@@ -66,7 +66,7 @@ public class toneselection extends AppCompatActivity {
                 }
             }
         });
-        playbutton.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // index is a position in toneNames, so the case order must match that array: 0 is
